@@ -175,6 +175,7 @@ public class SearchNewsActivity extends NewsListBaseActivity implements TextView
         // The list is replaced only for a new search; later pages are appended.
         if (isFirst) {
             mData.clear();
+            adapter.notifyDataSetChanged();
         }
         if (data.size() > 0) {
             mData.addAll(data);
@@ -207,7 +208,7 @@ public class SearchNewsActivity extends NewsListBaseActivity implements TextView
     public void onMyGetBootom() {
         // Nothing is requested once a response has reported no more results.
         if (isHashMore) {
-            pageIndex = pageIndex + mData.size();
+            pageIndex = mData.size();
         	searchPresenter.search(keyword, pageIndex);
         }
     }
@@ -223,6 +224,7 @@ public class SearchNewsActivity extends NewsListBaseActivity implements TextView
             // Unlike the search button, this path empties mData at once, before the request is
             // sent.
             mData.clear();
+            adapter.notifyDataSetChanged();
         	keyword = etSearchKeyword.getText().toString().trim();
             inputHelper.hideSoftInput();
             searchPresenter.search(keyword, pageIndex);

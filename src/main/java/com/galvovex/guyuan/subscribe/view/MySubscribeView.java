@@ -1,0 +1,6 @@
+package com.galvovex.guyuan.subscribe.view;
+
+import com.galvovex.guyuan.base.BaseView;
+
+public interface MySubscribeView extends BaseView {
+}
