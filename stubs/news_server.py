@@ -6,6 +6,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qsl, urlparse
 
 DATA = json.load(open(os.path.join(os.path.dirname(__file__), "news.json")))
+ARTICLES = {"/news/%d" % a["id"]: a for a in DATA["articles"]}
 PAGE = 5
 
 
@@ -23,15 +24,14 @@ class Handler(BaseHTTPRequestHandler):
         url = urlparse(self.path)
         q = dict(parse_qsl(url.query))
         subscribed = DATA["subscriptions"].get(q.get("uid"), [])
-        articles = {"/news/%d" % a["id"]: a for a in DATA["articles"]}
         if url.path == "/search":
             keyword, offset = q.get("keyword", "").strip(), int(q.get("offset") or 0)
             if not keyword:
                 return self.answer([], 1, "A keyword is needed")
-            found = [dict(a, url="http://" + self.headers["Host"] + p) for p, a in articles.items() if keyword in a["title"]]
+            found = [dict(a, url="http://" + self.headers["Host"] + p) for p, a in ARTICLES.items() if keyword in a["title"]]
             self.answer(found[offset:offset + PAGE], hasMore=offset + PAGE < len(found))
-        elif url.path in articles:
-            a = articles[url.path]
+        elif url.path in ARTICLES:
+            a = ARTICLES[url.path]
             self.send("<h1>%s</h1><p>%s</p>" % (a["title"], a["text"]), kind="text/html")
         elif url.path == "/mySubscribe":
             self.answer([c for c in DATA["columns"] if c["columnId"] in subscribed])
