@@ -15,6 +15,9 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
         Column column = (Column) getIntent().getSerializableExtra("column");
         Bundle args = new Bundle();
         args.putSerializable("column", column != null ? column : new Column());
