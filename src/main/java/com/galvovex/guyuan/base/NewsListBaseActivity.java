@@ -18,7 +18,7 @@ public abstract class NewsListBaseActivity extends Activity {
     protected Context mContext;
     protected String TAG = getClass().getSimpleName();
     protected boolean isFirst = true;
-    protected boolean isHashMore;
+    protected boolean mHasMore;
     private ListView listView;
     private TextView footView;
     private GestureDetector gestureDetector;

@@ -171,7 +171,7 @@ public class SearchNewsActivity extends NewsListBaseActivity implements TextView
     public void loadSearchData(ArrayList<HashMap<String, String>> data, boolean hasMore) {
         LogUtils.d(TAG, TAG + "-loadSearchData-0-" + data.size() + "-mHasMore-" + hasMore);
         // This flag decides whether onMyGetBootom asks the presenter for another page.
-        this.isHashMore = hasMore;
+        this.mHasMore = hasMore;
         // The list is replaced only for a new search; later pages are appended.
         if (isFirst) {
             mData.clear();
@@ -207,7 +207,7 @@ public class SearchNewsActivity extends NewsListBaseActivity implements TextView
     @Override
     public void onMyGetBootom() {
         // Nothing is requested once a response has reported no more results.
-        if (isHashMore) {
+        if (mHasMore) {
             pageIndex = mData.size();
         	searchPresenter.search(keyword, pageIndex);
         }
