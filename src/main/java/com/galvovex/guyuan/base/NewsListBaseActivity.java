@@ -26,7 +26,7 @@ public abstract class NewsListBaseActivity extends Activity {
     public interface OnListLoadListener {
         void onMyRefresh();
 
-        void onMyGetBootom();
+        void onMyGetBottom();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class NewsListBaseActivity extends Activity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
-                    listener.onMyGetBootom();
+                    listener.onMyGetBottom();
                 }
             }
 

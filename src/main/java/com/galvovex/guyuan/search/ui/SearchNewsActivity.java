@@ -170,7 +170,7 @@ public class SearchNewsActivity extends NewsListBaseActivity implements TextView
     @Override
     public void loadSearchData(ArrayList<HashMap<String, String>> data, boolean hasMore) {
         LogUtils.d(TAG, TAG + "-loadSearchData-0-" + data.size() + "-mHasMore-" + hasMore);
-        // This flag decides whether onMyGetBootom asks the presenter for another page.
+        // This flag decides whether onMyGetBottom asks the presenter for another page.
         this.mHasMore = hasMore;
         // The list is replaced only for a new search; later pages are appended.
         if (isFirst) {
@@ -205,7 +205,7 @@ public class SearchNewsActivity extends NewsListBaseActivity implements TextView
 
     // 加载更多
     @Override
-    public void onMyGetBootom() {
+    public void onMyGetBottom() {
         // Nothing is requested once a response has reported no more results.
         if (mHasMore) {
             pageIndex = mData.size();
