@@ -17,6 +17,7 @@ import com.galvovex.guyuan.base.NewsListBaseActivity;
 import com.galvovex.guyuan.common.MapUtils;
 import com.galvovex.guyuan.common.NewsNavigator;
 import com.galvovex.guyuan.search.SearchNewsAdapter;
+import com.galvovex.guyuan.search.presenter.SearchNewsPresenter;
 import com.galvovex.guyuan.search.view.SearchNewsView;
 import com.galvovex.guyuan.util.InputHelper;
 import com.galvovex.guyuan.util.LogUtils;
@@ -49,7 +50,7 @@ public class SearchNewsActivity extends NewsListBaseActivity implements TextView
     private InputHelper inputHelper;
     private SearchNewsAdapter adapter;
     private Bundle savedBundle = null;
-    private com.galvovex.guyuan.search.presenter.SearchNewsPresenter searchPresenter = null;
+    private SearchNewsPresenter searchPresenter = null;
 
     public ArrayList<HashMap<String, String>> mData = new ArrayList<>();
     protected int pageIndex = 0;
@@ -163,7 +164,7 @@ public class SearchNewsActivity extends NewsListBaseActivity implements TextView
     @Override
     protected void initData() {
         super.initData();
-        searchPresenter = new com.galvovex.guyuan.search.presenter.SearchNewsPresenter(mContext, this);
+        searchPresenter = new SearchNewsPresenter(mContext, this);
     }
 
     // 搜索数据

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import com.galvovex.guyuan.R;
 import com.galvovex.guyuan.base.NewsListBaseFragment;
 import com.galvovex.guyuan.bean.Column;
+import com.galvovex.guyuan.subscribe.presenter.SubscribePresenter;
 import com.galvovex.guyuan.subscribe.view.MySubscribeView;
 import com.galvovex.guyuan.subscribe.view.SubColumnView;
 import com.galvovex.guyuan.widget.ListViewOfNews;
@@ -39,7 +40,7 @@ public class SubListFragment extends NewsListBaseFragment implements
     LinearLayout mMainMoreLay;
     @Bind(R.id.sub_main_lv)
     ListViewOfNews mMainLv;
-    private com.galvovex.guyuan.subscribe.presenter.SubscribePresenter subscribePresenter;
+    private SubscribePresenter subscribePresenter;
     private String uid;
     public Column column = null;
 
@@ -76,7 +77,7 @@ public class SubListFragment extends NewsListBaseFragment implements
         // With no account, the uid sent is an empty string.
         uid = getAccountInfo() != null ? (getAccountInfo().getUid() + "") : "";
         // Every loadData call creates a new presenter.
-        subscribePresenter = new com.galvovex.guyuan.subscribe.presenter.SubscribePresenter(this, this);
+        subscribePresenter = new SubscribePresenter(this, this);
         subscribePresenter.loadMySubscribe(uid, "1", "0");
         // column must already be set by readArguments. A missing "column" argument ends in a
         // NullPointerException here.
