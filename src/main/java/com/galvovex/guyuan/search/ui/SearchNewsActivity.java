@@ -75,8 +75,7 @@ public class SearchNewsActivity extends NewsListBaseActivity implements TextView
                 // cleared only when the first response arrives, because loadSearchData clears
                 // mData while isFirst is true.
                 pageIndex=0;
-                String actionStr = etSearchKeyword.getText().toString().trim();
-                keyword = actionStr;
+                keyword = etSearchKeyword.getText().toString().trim();
                 searchPresenter.search(keyword, pageIndex);
                 break;
             case R.id.bt_search_clearbt:
