@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.galvovex.guyuan.bean.Column;
@@ -36,7 +37,7 @@ public class MainActivityTest {
     @Test
     public void startsWithTheSubscriptionPageOfTheGivenOrRootColumnAndItsSearchItemOpensSearch() throws Exception {
         assertEquals(Set.of("/mySubscribe?uid=&page=1&type=0", "/columnList?columnId=0&uid="), requestsOfStart(new Intent()));
-        RuntimeEnvironment.getApplication().getSharedPreferences("account", 0).edit().putLong("uid", 42).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("account", Context.MODE_PRIVATE).edit().putLong("uid", 42).commit();
         Column column = new Column();
         column.columnId = 7;
         assertEquals(Set.of("/mySubscribe?uid=42&page=1&type=0", "/columnList?columnId=7&uid=42"),

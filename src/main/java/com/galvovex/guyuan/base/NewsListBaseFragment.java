@@ -1,6 +1,7 @@
 package com.galvovex.guyuan.base;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public abstract class NewsListBaseFragment extends Fragment {
 
     /** A stand-in for the sign-in, which this app doesn't hold: the uid saved in "account", or null. */
     protected AccountInfo getAccountInfo() {
-        SharedPreferences account = getActivity().getSharedPreferences("account", 0);
+        SharedPreferences account = getActivity().getSharedPreferences("account", Context.MODE_PRIVATE);
         return account.contains("uid") ? new AccountInfo(account.getLong("uid", 0)) : null;
     }
 
